@@ -7,6 +7,7 @@ import android.icu.text.DecimalFormat;
 import android.icu.text.SimpleDateFormat;
 import android.os.Handler;
 import android.view.ActionMode;
+import android.view.View;
 import android.view.ViewStructure;
 import android.view.WindowInsets;
 import android.view.WindowManager;
@@ -14,7 +15,6 @@ import android.view.autofill.AutofillId;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hjq.permissions.PermissionFragment;
 
@@ -57,7 +57,7 @@ public final class ApiModelOutline {
     return new SimpleDateFormat(pattern);
   }
 
-  public static WindowInsets getRootWindowInsets(BaseTransientBottomBar.SnackbarBaseLayout
+  public static WindowInsets getRootWindowInsets(View
                                                          snackbarBaseLayout) {
     return snackbarBaseLayout.getRootWindowInsets();
   }
