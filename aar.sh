@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unzips the AARs that Maven copied into target/classes; aapt builds their R classes and the resource
+# Puts the classes of the AARs that Maven copied in target/classes; aapt builds their R classes and the resource
 # table that Robolectric loads.
 set -e
 rm -rf target/aar target/r
