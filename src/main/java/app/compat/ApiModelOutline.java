@@ -100,8 +100,8 @@ public final class ApiModelOutline {
   }
 
   public static void requestPermissionsFromActivity(BaseActivity baseActivity, String[]
-          requiresPermission, int mRequestCode) {
-    baseActivity.requestPermissions(requiresPermission, mRequestCode);
+          permissions, int requestCode) {
+    baseActivity.requestPermissions(permissions, requestCode);
   }
 
   /**
